@@ -98,11 +98,7 @@ public class pong extends Game {
         super.render();
     }
 
-    /**
-     * The name differs from Game's dispose(), so this method does not override it and only runs if
-     * called directly.
-     */
-    public void dipose() {
+    public void dispose() {
         batch.dispose();
         font100.dispose();
     }
