@@ -7,7 +7,6 @@ public class DesktopLauncher {
     public static void main(String[] args){
         Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
         config.setWindowedMode(480, 800);
-        config.setTitle("Pong");
         new Lwjgl3Application(new pong(null), config);
     }
 }

@@ -6,7 +6,6 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.utils.Align;
 
 public class GameScreen extends ScreenAdapter {
-    // Table, paddle size and its distance from the edge, ball radius
     static final int W = 480, H = 800, PW = 120, PH = 24, Y0 = 40, R = 16;
     final pong game;
     final boolean onePlayer;
@@ -41,7 +40,6 @@ public class GameScreen extends ScreenAdapter {
             speedX = -speedX;
             game.pongSound.play();
         }
-        // How far the ball is into the paddle it moves towards
         float depth = speedY < 0 ? Y0 + PH + R - ballY : ballY + R + Y0 + PH - H;
         if(depth >= 0 && depth < PH && Math.abs(ballX - (speedY < 0 ? greenX : redX)) < PW / 2 + R){
             speedY = -speedY;

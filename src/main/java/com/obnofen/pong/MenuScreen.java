@@ -16,7 +16,6 @@ public class MenuScreen extends ScreenAdapter {
         game.music.play();
     }
 
-    // Rows of 160 pixels from the top
     public void render(float delta){
         if(Gdx.input.justTouched()){
             int row = Gdx.input.getY() / 160;

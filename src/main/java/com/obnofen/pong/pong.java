@@ -7,6 +7,7 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import java.util.List;
 
 public class pong extends Game {
     SpriteBatch batch;
@@ -101,15 +102,20 @@ public class pong extends Game {
     public void dispose() {
         batch.dispose();
         font100.dispose();
+        List.of(fontBold175, fontDigit350, fontDigit350Inverted, pongSound, pointSound, music, bg, bggame, logo, oneMenu, twoMenu,
+                ballImage, redRaqImage, greenRaqImage, difImage, dif1Image, dif2Image, dif3Image, dif4Image, dif5Image).forEach(d -> d.dispose());
     }
 
     // Toggles between the retro and the normal textures
     void setRetroMode(){
+        bggame.dispose();
+        bg.dispose();
+        redRaqImage.dispose();
+        greenRaqImage.dispose();
+        ballImage.dispose();
         // The flag names the mode being left, not the one being entered: false here loads the
         // retro textures and then sets it true.
         if(!retroMode){
-            // Each call assigns fresh Texture objects; the ones the fields held before are not
-            // disposed here.
             bggame = new Texture("bggameblack.png");
             bg = new Texture("bgblack.png");
             redRaqImage = new Texture("raqredretro.png");
