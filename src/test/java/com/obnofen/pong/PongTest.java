@@ -44,11 +44,10 @@ public class PongTest {
 
     @Test
     public void menuSwitchesLookStepsDifficultyAndStartsMatches(){
-        String normal = files();
         tap(80);
         assertEquals("[ballretro.png, raqredretro.png, raqgreenretro.png, bggameblack.png, bgblack.png]", files());
         tap(80);
-        assertEquals(normal, files());
+        assertEquals("[ball.png, raqred.png, raqgreen.png, bggame.jpg, bg.jpg]", files());
         for(int i = 0; i < 5; i++)
             tap(720);
         tap(560);
