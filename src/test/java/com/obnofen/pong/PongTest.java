@@ -54,7 +54,6 @@ public class PongTest {
         tap(240);
         GameScreen match = (GameScreen) game.getScreen();
         assertTrue(match.onePlayer && match.difficulty == 2);
-        game.render();
         game.setScreen(new MenuScreen(game));
         tap(400);
         assertFalse(((GameScreen) game.getScreen()).onePlayer);
@@ -68,7 +67,7 @@ public class PongTest {
         match.speedX = -100;
         match.speedY = -400;
         touchY = 700;
-        match.update(0.01f);
+        match.render(0.01f);
         touchY = -1;
         assertEquals("100.0 400.0", match.speedX + " " + match.speedY);
         match.ballY = 795;
