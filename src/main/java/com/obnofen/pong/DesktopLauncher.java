@@ -5,8 +5,8 @@ import com.badlogic.gdx.backends.lwjgl3.Lwjgl3ApplicationConfiguration;
 
 public class DesktopLauncher {
     public static void main(String[] args){
-        Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
-        config.setWindowedMode(480, 800);
+        var config = new Lwjgl3ApplicationConfiguration();
+        config.setWindowedMode(GameScreen.W, GameScreen.H);
         new Lwjgl3Application(new pong(null), config);
     }
 }

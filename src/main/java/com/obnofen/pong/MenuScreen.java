@@ -29,7 +29,7 @@ public class MenuScreen extends ScreenAdapter {
         Texture[] rows = {game.logo, game.oneMenu, game.twoMenu, game.difImage,
                 new Texture[]{game.dif1Image, game.dif2Image, game.dif3Image, game.dif4Image, game.dif5Image}[difficulty - 1]};
         game.batch.begin();
-        game.batch.draw(game.bg, 0, 0, 480, 800);
+        game.batch.draw(game.bg, 0, 0, GameScreen.W, GameScreen.H);
         for(int i = 0; i < rows.length; i++)
             game.batch.draw(rows[i], 240 - rows[i].getWidth() / 2, 720 - 160 * i - rows[i].getHeight() / 2);
         game.batch.end();
